@@ -1,0 +1,107 @@
+package me.BellaTor.PrivateLibrary.PositionUtils;
+
+import java.util.ArrayList;
+import java.util.Random;
+
+import me.BellaTor.PrivateLibrary.Variables.MathUtils;
+
+import org.bukkit.Bukkit;
+import org.bukkit.Location;
+import org.bukkit.World;
+
+public class LocationUtils {
+    /**
+     * Returns the highest block at this column, looked up in the loaded world with the same name.
+     * The casts truncate toward zero, so x = -0.5 maps to column 0, not -1.
+     */
+    public static Location getSafetyLocation(Location location){
+        return Bukkit.getWorld(location.getWorld().getName()).getHighestBlockAt((int) location.getX(), (int)location.getZ()).getLocation();
+    }
+
+    /**
+     * Picks a random loaded world. Each coordinate is the product of two draws in [0,49] and
+     * [0,119], so its size is 0..5831, and its sign is flipped half the time.
+     */
+    public static Location generateRandomLocation(){
+        ArrayList<World> worlds = new ArrayList<>();
+        for (int i = 0 ; i < Bukkit.getWorlds().size() ; i++)
+            worlds.add(Bukkit.getWorlds().get(i));
+
+        Random random = new Random();
+
+        // nextInt throws IllegalArgumentException when no world is loaded.
+        int index = random.nextInt(worlds.size());
+
+        World world = worlds.get(index);
+        double x = new Random().nextInt(50)* new Random().nextInt(120);
+        double y = new Random().nextInt(50)* new Random().nextInt(120);
+        double z = new Random().nextInt(50)* new Random().nextInt(120);
+
+        if(Math.random() < 0.5){
+            x = -x;
+        }
+        if(Math.random() < 0.5){
+            y = -y;
+        }
+        if(Math.random() < 0.5){
+            z = -z;
+        }
+
+        return new Location(world,x,y,z);
+    }
+    public static Location generateRandomLocation(World world){
+
+        double x = new Random().nextInt(50)* new Random().nextInt(120);
+        // y is a multiple of 6 from 0 to 462 (77 * 6) before the sign flip.
+        double y = new Random().nextInt(78)*6;
+        double z = new Random().nextInt(50)* new Random().nextInt(120);
+
+        if(Math.random() < 0.5){
+            x = -x;
+        }
+        if(Math.random() < 0.5){
+            y = -y;
+        }
+        if(Math.random() < 0.5){
+            z = -z;
+        }
+
+        return new Location(world,x,y,z);
+    }
+    public static Location generateRandomLocation(World world,int minX,int maxX,int minY,int maxY,int minZ,int maxZ){
+        // Each bound pair goes to MathUtils.randomNumber and the result is cut to an int with
+        // intValue.
+        return new Location(world, MathUtils.randomNumber(minX,maxX).intValue(),MathUtils.randomNumber(minY,maxY).intValue(),MathUtils.randomNumber(minZ,maxZ).intValue());
+    }
+
+    /**
+     * Compare locations
+     *
+     * @param l1 l1 to compare
+     * @param l2 l2 to compare
+     * @return true or false if inserted locations are the same
+     */
+    public static boolean isSameLocation(Location l1,Location l2){
+
+        // Locations count as equal when the world names match ignoring case and the coordinates
+        // truncate to the same ints. Yaw and pitch are ignored. For example, 0.9 and -0.9 both
+        // become 0.
+        World FW = l1.getWorld();
+        int FX = (int)l1.getX();
+        int FY = (int)l1.getY();
+        int FZ = (int)l1.getZ();
+
+        World SW = l2.getWorld();
+        int SX = (int)l2.getX();
+        int SY = (int)l2.getY();
+        int SZ = (int)l2.getZ();
+
+        if(!FW.getName().equalsIgnoreCase(SW.getName())){
+            return false;
+        }
+        if((FX == SX) && (FY == SY) && (FZ == SZ)){
+            return true;
+        }
+        return false;
+    }
+}
