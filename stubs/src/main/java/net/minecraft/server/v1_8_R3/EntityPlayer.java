@@ -1,0 +1,7 @@
+// Stand-in of the Minecraft server's API (stubs/): only what PrivateLibrary, its example and its tests call.
+package net.minecraft.server.v1_8_R3;
+
+public class EntityPlayer extends Entity {
+    public int ping;
+    public PlayerConnection playerConnection;
+}

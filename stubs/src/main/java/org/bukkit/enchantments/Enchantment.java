@@ -1,0 +1,6 @@
+// Stand-in of the Minecraft server's API (stubs/): only what PrivateLibrary, its example and its tests call.
+package org.bukkit.enchantments;
+
+public enum Enchantment {
+    DURABILITY
+}

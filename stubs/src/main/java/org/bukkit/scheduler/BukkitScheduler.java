@@ -1,0 +1,51 @@
+// Stand-in of the Minecraft server's API (stubs/): only what PrivateLibrary, its example and its tests call.
+package org.bukkit.scheduler;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.bukkit.plugin.Plugin;
+
+/**
+ * Runs the tasks that are due each time the host calls tick(). Asynchronous tasks run on the tick
+ * as well.
+ */
+public class BukkitScheduler {
+    private final List<Task> tasks = new ArrayList<>();
+    private long currentTick;
+    private int lastId;
+
+    public int scheduleSyncRepeatingTask(Plugin plugin, Runnable runnable, long delay, long period) {
+        Task task = new Task(++lastId, runnable, currentTick + Math.max(1, delay), Math.max(1, period));
+        tasks.add(task);
+        return task.id;
+    }
+
+    public void cancelTask(int id) {
+        tasks.removeIf(task -> task.id == id);
+    }
+
+    public void tick() {
+        currentTick++;
+        for (Task task : new ArrayList<>(tasks)) {
+            if (task.next <= currentTick && tasks.contains(task)) {
+                task.next = currentTick + task.period;
+                task.runnable.run();
+            }
+        }
+    }
+
+    private static class Task {
+        final int id;
+        final Runnable runnable;
+        final long period;
+        long next;
+
+        Task(int id, Runnable runnable, long next, long period) {
+            this.id = id;
+            this.runnable = runnable;
+            this.next = next;
+            this.period = period;
+        }
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in of the Minecraft server's API (stubs/): only what PrivateLibrary, its example and its tests call.
+package org.bukkit.util.io;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.ObjectInputStream;
+
+public class BukkitObjectInputStream extends ObjectInputStream {
+    public BukkitObjectInputStream(InputStream in) throws IOException {
+        super(in);
+    }
+}
