@@ -108,9 +108,8 @@ public class ItemUtils {
         String[] loreLineArray = StringUtils.fromArrayListToArray(loreLine);
         String[] loreArray = StringUtils.fromArrayListToArray((ArrayList<String>) itemStack.getItemMeta().getLore());
 
-        // Here the new lines come first and the existing lore follows them, unlike the single-line
-        // overload.
-        setLore(itemStack, loreLineArray, loreArray);
+        // As with the single-line overload, the new lines follow the existing lore.
+        setLore(itemStack, loreArray, loreLineArray);
 
     }
 
@@ -124,8 +123,8 @@ public class ItemUtils {
         ArrayList<String> loreLineList = StringUtils.fromArrayToArrayList(loreLine);
         String[] loreArray = StringUtils.fromArrayListToArray((ArrayList<String>) itemStack.getItemMeta().getLore());
 
-        // As with the list overload, the new lines are placed before the existing lore.
-        setLore(itemStack, StringUtils.fromArrayListToArray(loreLineList), loreArray);
+        // As with the list overload, the new lines follow the existing lore.
+        setLore(itemStack, loreArray, StringUtils.fromArrayListToArray(loreLineList));
 
     }
 
@@ -253,7 +252,8 @@ public class ItemUtils {
         String word1maiuscolo = word1[0].toUpperCase();
         String word2maiuscolo = word2[0].toUpperCase();
 
-        name = name.replace(word1[0].toLowerCase(), word1maiuscolo).replace(word2[0].toLowerCase(), word2maiuscolo);
+        int word2start = nameSplitted[0].length() + 1;
+        name = word1maiuscolo + name.substring(1, word2start) + word2maiuscolo + name.substring(word2start + 1);
 
         itemMeta.setDisplayName(name);
 
@@ -263,7 +263,7 @@ public class ItemUtils {
 
     public static void resetItem(ItemStack itemStack){
 
-        itemStack = new ItemStack(itemStack);
+        itemStack.setItemMeta(null);
 
     }
 
@@ -329,13 +329,17 @@ public class ItemUtils {
 
     public static boolean inventoryIsEmpty(Inventory inventory){
 
-        if(inventory.firstEmpty() == (inventory.getSize() - 1)){
+        for(int i = 0; i < inventory.getSize(); i++){
 
-            return true;
+            if(inventory.getItem(i) != null){
+
+                return false;
+
+            }
 
         }
 
-        return false;
+        return true;
 
     }
 

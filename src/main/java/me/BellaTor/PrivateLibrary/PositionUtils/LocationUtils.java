@@ -12,10 +12,10 @@ import org.bukkit.World;
 public class LocationUtils {
     /**
      * Returns the highest block at this column, looked up in the loaded world with the same name.
-     * The casts truncate toward zero, so x = -0.5 maps to column 0, not -1.
+     * The block coordinates floor, so x = -0.5 maps to column -1.
      */
     public static Location getSafetyLocation(Location location){
-        return Bukkit.getWorld(location.getWorld().getName()).getHighestBlockAt((int) location.getX(), (int)location.getZ()).getLocation();
+        return Bukkit.getWorld(location.getWorld().getName()).getHighestBlockAt(location.getBlockX(), location.getBlockZ()).getLocation();
     }
 
     /**
@@ -83,18 +83,17 @@ public class LocationUtils {
      */
     public static boolean isSameLocation(Location l1,Location l2){
 
-        // Locations count as equal when the world names match ignoring case and the coordinates
-        // truncate to the same ints. Yaw and pitch are ignored. For example, 0.9 and -0.9 both
-        // become 0.
+        // Locations count as equal when the world names match ignoring case and they are in the
+        // same block. Yaw and pitch are ignored. For example, 0.9 is in block 0 and -0.9 in -1.
         World FW = l1.getWorld();
-        int FX = (int)l1.getX();
-        int FY = (int)l1.getY();
-        int FZ = (int)l1.getZ();
+        int FX = l1.getBlockX();
+        int FY = l1.getBlockY();
+        int FZ = l1.getBlockZ();
 
         World SW = l2.getWorld();
-        int SX = (int)l2.getX();
-        int SY = (int)l2.getY();
-        int SZ = (int)l2.getZ();
+        int SX = l2.getBlockX();
+        int SY = l2.getBlockY();
+        int SZ = l2.getBlockZ();
 
         if(!FW.getName().equalsIgnoreCase(SW.getName())){
             return false;

@@ -173,11 +173,11 @@ public abstract class CustomCommand implements CMD, CommandExecutor {
             } else {
                 sender.sendMessage(getNotAllowedMessage());
             }
+            return true;
         }
 
 
-        // Returning false makes Bukkit also send the command's plugin.yml usage text, if one is
-        // set.
+        // Returning false makes Bukkit also send the command's plugin.yml usage text.
         return false;
     }
 

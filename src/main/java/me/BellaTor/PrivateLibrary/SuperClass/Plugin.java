@@ -37,7 +37,6 @@ public abstract class Plugin extends JavaPlugin {
         // is replaced.
         messages = getDefaultMessage();
 
-        // dep is reset only here. checkDepend can set it to false but never back to true.
         dep = true;
 
         if(depends == null){
@@ -152,9 +151,7 @@ public abstract class Plugin extends JavaPlugin {
 
     public void checkDepend(){
 
-        if(depends == null || depends.isEmpty()){
-            dep = true;
-        }
+        dep = true;
 
         for(String depend : depends){
             // Bukkit returns null for a plugin that is not loaded under this exact name.

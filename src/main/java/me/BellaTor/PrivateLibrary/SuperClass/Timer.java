@@ -17,9 +17,6 @@ public abstract class Timer extends BukkitRunnable {
     public Timer(org.bukkit.plugin.Plugin plugin,long delay,long period,int maxTime,boolean async){
 
         this.plugin = plugin;
-        // running stays false even though the task is scheduled. getDelay and getPeriod throw
-        // until setRunning(true) is called.
-        running = false;
         this.delay = delay;
         this.period = period;
         this.async = async;
@@ -36,6 +33,7 @@ public abstract class Timer extends BukkitRunnable {
         }else{
             runTaskTimer(getPlugin(),this.delay,this.period);
         }
+        running = true;
     }
 
     public Timer(org.bukkit.plugin.Plugin plugin,long delay,long period,boolean async){
@@ -79,11 +77,12 @@ public abstract class Timer extends BukkitRunnable {
             return;
         }
 
-        if(!pause()){
+        if(pause()){
             return;
         }
 
         cancel();
+        pause = System.currentTimeMillis();
         BukkitRunnable bukkit = new BukkitRunnable() {
 
 
@@ -95,6 +94,7 @@ public abstract class Timer extends BukkitRunnable {
             public void run() {
                 if(elapsed >= time){
                     cancel();
+                    pause = -1;
 
                     // Reschedule the outer timer once the pause has elapsed
                     if(Timer.this.isAsync()){
