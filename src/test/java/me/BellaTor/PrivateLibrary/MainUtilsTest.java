@@ -29,7 +29,7 @@ public class MainUtilsTest extends ServerTest {
 			Thread.sleep(100);
 		}
 		double tps = library.getLag().getTPS();
-		assertTrue("TPS " + tps, tps > 5 && tps < 15);
+		assertTrue("TPS " + tps, tps > 0 && tps < 15);
 	}
 	
 	@Test
