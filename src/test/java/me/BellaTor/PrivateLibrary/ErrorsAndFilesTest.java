@@ -36,6 +36,7 @@ public class ErrorsAndFilesTest extends ServerTest {
 		FileUtils.write(caller, "config.yml", "count.total", 3);
 		FileUtils.saveFile(caller, "config.yml");
 		assertEquals("3", FileUtils.getCustomConfiguration(caller, "config.yml", data.getPath()).getString("count.total"));
+		assertEquals("&aHello &7world", FileUtils.getCustomConfiguration(caller, "config.yml", new File(data, "copy").getPath()).getString("greeting"));
 		FileUtils.createSimpleFile(caller, "empty.yml", false);
 		FileUtils.createFolder(caller, "saves");
 		FileUtils.createSimpleFile(caller, saves.getPath(), "slot.yml", true, false);

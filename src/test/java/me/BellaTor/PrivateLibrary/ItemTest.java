@@ -86,6 +86,9 @@ public class ItemTest extends ServerTest {
 		assertEquals("§cRed", item.getItemMeta().getDisplayName());
 		ItemUtils.removeName(item);
 		assertEquals("Diamond Sword", item.getItemMeta().getDisplayName());
+		ItemStack stone = new ItemStack(Material.STONE);
+		ItemUtils.removeName(stone);
+		assertEquals("Stone", stone.getItemMeta().getDisplayName());
 		ItemUtils.resetItem(item);
 		assertNull(item.getItemMeta().getDisplayName());
 		assertNull(item.getItemMeta().getLore());

@@ -53,6 +53,7 @@ public class WorldTest extends ServerTest {
 		for(int i = 0; i < 4; i++) {
 			zombies[i] = EntityUtils.getNewEntity(EntityType.ZOMBIE, start);
 		}
+		int tasks = server.getScheduler().getPendingTasks().size();
 		EntityUtils.walkTo(caller, zombies[0], target, 1);
 		EntityUtils.walkTo(caller, zombies[1], target, 1, 5, 2);
 		EntityUtils.follow(caller, zombies[2], player, 1);
@@ -64,8 +65,12 @@ public class WorldTest extends ServerTest {
 			assertEquals(i < 2 ? 0 : 5, zombies[i].getLocation().getZ(), 0);
 		}
 		EntityUtils.despawn(zombies[0]);
+		EntityUtils.despawn(zombies[2]);
 		assertFalse(world.getEntities().contains(zombies[0]));
-		assertEquals(5, world.getEntities().size());
+		assertEquals(4, world.getEntities().size());
+		tick(1);
+		// walkTo stops at its target and follow once its entity is gone
+		assertEquals(tasks + 1, server.getScheduler().getPendingTasks().size());
 	}
 	
 	@Test

@@ -2,6 +2,8 @@ package me.BellaTor.PrivateLibrary.EntityUtils;
 
 import net.minecraft.server.v1_8_R3.EntityInsentient;
 
+import me.BellaTor.PrivateLibrary.PositionUtils.LocationUtils;
+
 import org.bukkit.Location;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftEntity;
 import org.bukkit.entity.EntityType;
@@ -77,6 +79,11 @@ public class EntityUtils {
 
 			@Override
 			public void run() {
+				// Stops once the entity stands in the target's block or is gone.
+				if(!entity.isValid() || LocationUtils.isSameLocation(entity.getLocation(), location)) {
+					cancel();
+					return;
+				}
 				((EntityInsentient)((CraftEntity)entity).getHandle()).getNavigation().a(location.getX(), location.getY(), location.getZ(), speed);
 				
 			}
@@ -99,6 +106,11 @@ public class EntityUtils {
 
 			@Override
 			public void run() {
+				// Stops once the entity stands in the target's block or is gone.
+				if(!entity.isValid() || LocationUtils.isSameLocation(entity.getLocation(), location)) {
+					cancel();
+					return;
+				}
 				((EntityInsentient)((CraftEntity)entity).getHandle()).getNavigation().a(location.getX(), location.getY(), location.getZ(), speed);
 				
 			}
@@ -117,6 +129,11 @@ public class EntityUtils {
 
 			@Override
 			public void run() {
+				// Stops once the entity is gone or the player has left.
+				if(!entity.isValid() || !player.isOnline()) {
+					cancel();
+					return;
+				}
 				((EntityInsentient)((CraftEntity)entity).getHandle()).getNavigation().a(player.getLocation().getX(), player.getLocation().getY(), player.getLocation().getZ(), speed);
 				
 			}
@@ -139,6 +156,11 @@ public class EntityUtils {
 
 			@Override
 			public void run() {
+				// Stops once the entity is gone or the player has left.
+				if(!entity.isValid() || !player.isOnline()) {
+					cancel();
+					return;
+				}
 				((EntityInsentient)((CraftEntity)entity).getHandle()).getNavigation().a(player.getLocation().getX(), player.getLocation().getY(), player.getLocation().getZ(), speed);
 				
 			}

@@ -2,6 +2,8 @@ package me.BellaTor.PrivateLibrary.FileUtils;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
+import java.nio.file.Files;
 
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.configuration.file.YamlConfiguration;
@@ -100,7 +102,16 @@ public class FileUtils {
 
             file.getParentFile().mkdirs();
 
-            plugin.saveResource(nome, false);
+            // The bundled default is copied into the given folder, not the data folder.
+            try (InputStream resource = plugin.getResource(nome)) {
+
+                Files.copy(resource, file.toPath());
+
+            } catch (IOException e) {
+
+                plugin.getLogger().warning("Errore con il plugin " + plugin.getName() + " durante la crezione del file " + nome);
+
+            }
 
         }
 

@@ -240,11 +240,16 @@ public class ItemUtils {
 
         ItemMeta itemMeta = itemStack.getItemMeta();
 
-        // The material name must contain at least two words, or reading nameSplitted[1] throws
-        // ArrayIndexOutOfBoundsException.
         String name = itemStack.getType().name().toLowerCase().replace("_", " ");
 
         String[] nameSplitted = name.split(" ");
+
+        // A single-word material has only its first letter upper-cased.
+        if(nameSplitted.length == 1){
+            itemMeta.setDisplayName(name.substring(0, 1).toUpperCase() + name.substring(1));
+            itemStack.setItemMeta(itemMeta);
+            return;
+        }
 
         String[] word1 = nameSplitted[0].split("");
         String[] word2 = nameSplitted[1].split("");

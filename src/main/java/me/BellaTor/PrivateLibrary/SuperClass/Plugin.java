@@ -58,10 +58,17 @@ public abstract class Plugin extends JavaPlugin {
             if(useMessage){
                 console("§cError while attempting to load the plugin.");
                 console("§cDetails:");
-                // Says "plugin" for one dependency and "plugins" otherwise.
-                console("§cCould not find plugin" + (depends.size() == 1 ? "" : "s") + ".");
-                int index = 1;
+                // Lists only the dependencies that are not loaded. Says "plugin" for one and
+                // "plugins" otherwise.
+                List<String> missing = new ArrayList<>();
                 for(String depend : depends){
+                    if(Bukkit.getPluginManager().getPlugin(depend) == null){
+                        missing.add(depend);
+                    }
+                }
+                console("§cCould not find plugin" + (missing.size() == 1 ? "" : "s") + ".");
+                int index = 1;
+                for(String depend : missing){
                     console("§c- §b" + depend + " §7[§e" + index + "§7]");
                     index++;
                 }
@@ -142,7 +149,7 @@ public abstract class Plugin extends JavaPlugin {
         if(!isDepend(depend)){
             return;
         }
-        depends.remove(depend);
+        depends.removeIf(current -> current.equalsIgnoreCase(depend));
     }
 
     public boolean checkDepends(){

@@ -1,6 +1,8 @@
 package me.BellaTor.PrivateLibrary.SuperClass;
 
+import org.bukkit.Bukkit;
 import org.bukkit.scheduler.BukkitRunnable;
+import org.bukkit.scheduler.BukkitTask;
 
 /**
  * The timer schedules itself as soon as it is built. A maxTime of -1 means no limit.
@@ -12,6 +14,9 @@ public abstract class Timer extends BukkitRunnable {
     private long period, delay;
     private int maxTime, currentTime;
     private long pause;
+    // The current run of the timer: a BukkitRunnable is scheduled only once, so a pause resumes it
+    // as a new task.
+    private BukkitTask task;
 
 
     public Timer(org.bukkit.plugin.Plugin plugin,long delay,long period,int maxTime,boolean async){
@@ -29,9 +34,9 @@ public abstract class Timer extends BukkitRunnable {
         pause = -1;
 
         if(isAsync()){
-            runTaskTimerAsynchronously(getPlugin(),this.delay,this.period);
+            task = runTaskTimerAsynchronously(getPlugin(),this.delay,this.period);
         }else{
-            runTaskTimer(getPlugin(),this.delay,this.period);
+            task = runTaskTimer(getPlugin(),this.delay,this.period);
         }
         running = true;
     }
@@ -98,9 +103,9 @@ public abstract class Timer extends BukkitRunnable {
 
                     // Reschedule the outer timer once the pause has elapsed
                     if(Timer.this.isAsync()){
-                        Timer.this.runTaskTimerAsynchronously(Timer.this.getPlugin(),Timer.this.delay,Timer.this.period);
+                        task = Bukkit.getScheduler().runTaskTimerAsynchronously(Timer.this.getPlugin(),Timer.this,Timer.this.delay,Timer.this.period);
                     }else{
-                        Timer.this.runTaskTimer(Timer.this.getPlugin(),Timer.this.delay,Timer.this.period);
+                        task = Bukkit.getScheduler().runTaskTimer(Timer.this.getPlugin(),Timer.this,Timer.this.delay,Timer.this.period);
                     }
                     return;
                 }
@@ -114,6 +119,11 @@ public abstract class Timer extends BukkitRunnable {
             bukkit.runTaskTimer(getPlugin(),delay,period);
         }
 
+    }
+
+    @Override
+    public synchronized void cancel(){
+        task.cancel();
     }
 
     public boolean isAsync(){

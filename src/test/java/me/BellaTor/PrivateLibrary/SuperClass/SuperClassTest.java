@@ -101,7 +101,7 @@ public class SuperClassTest extends ServerTest {
 		caller.addDepend("Missing");
 		caller.check();
 		assertFalse(caller.isEnabled());
-		assertEquals(Arrays.asList("§cCould not find plugins.", "§c- §bPrivateLibrary §7[§e1§7]", "§c- §bMissing §7[§e2§7]"),
+		assertEquals(Arrays.asList("§cCould not find plugin.", "§c- §bMissing §7[§e1§7]", "§cPlugin disabled"),
 				console.received.subList(5, 8));
 		caller.removeDepend("Missing");
 		caller.check();
@@ -130,9 +130,10 @@ public class SuperClassTest extends ServerTest {
 	@Test
 	public void pauseStopsTheTimerForThatLong() {
 		final int[] runs = {0};
-		Timer timer = new Timer(caller, 0, 1, true) {
+		Timer timer = new Timer(caller, 0, 1, 5, true) {
 			public void run() {
 				runs[0]++;
+				check();
 			}
 		};
 		tick(1);
@@ -142,6 +143,8 @@ public class SuperClassTest extends ServerTest {
 		assertEquals(1, runs[0]);
 		tick(30);
 		assertFalse(timer.pause());
-		assertTrue(runs[0] > 1);
+		// resumed, it still cancels at maxTime
+		assertEquals(5, runs[0]);
+		assertFalse(timer.isRunning());
 	}
 }

@@ -11,4 +11,7 @@ public interface Entity {
     boolean setPassenger(Entity passenger);
 
     void remove();
+
+    /** False once the entity is removed. */
+    boolean isValid();
 }

@@ -14,6 +14,8 @@ import org.bukkit.scoreboard.Scoreboard;
 public interface Player extends LivingEntity, CommandSender {
     boolean isOp();
 
+    boolean isOnline();
+
     void setOp(boolean op);
 
     /** Gives (true) or takes (false) a permission. */

@@ -2,6 +2,7 @@
 package org.bukkit.plugin;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.net.URLClassLoader;
@@ -69,6 +70,16 @@ public abstract class Plugin {
     /** The command of this name in plugin.yml, null when there is none. */
     public PluginCommand getCommand(String name) {
         return commands.get(name);
+    }
+
+    /** The resource in the plug-in's jar or folder, null when there is none. */
+    public InputStream getResource(String name) {
+        try {
+            URL resource = loader.findResource(name);
+            return resource == null ? null : resource.openStream();
+        } catch (IOException e) {
+            return null;
+        }
     }
 
     /** Copies the resource out of the plug-in's jar or folder into the data folder. */

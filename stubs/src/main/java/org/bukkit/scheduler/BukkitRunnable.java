@@ -4,16 +4,19 @@ package org.bukkit.scheduler;
 import org.bukkit.Bukkit;
 import org.bukkit.plugin.Plugin;
 
-/** A cancelled runnable may be scheduled again. */
+/** A runnable is scheduled once: scheduling it again, even after cancel, throws. */
 public abstract class BukkitRunnable implements Runnable {
     private int taskId = -1;
 
-    public synchronized void runTaskTimer(Plugin plugin, long delay, long period) {
-        taskId = Bukkit.getServer().getScheduler().scheduleSyncRepeatingTask(plugin, this, delay, period);
+    public synchronized BukkitTask runTaskTimer(Plugin plugin, long delay, long period) {
+        if (taskId != -1) throw new IllegalStateException("Already scheduled as " + taskId);
+        BukkitTask task = Bukkit.getScheduler().runTaskTimer(plugin, this, delay, period);
+        taskId = task.getTaskId();
+        return task;
     }
 
-    public void runTaskTimerAsynchronously(Plugin plugin, long delay, long period) {
-        runTaskTimer(plugin, delay, period);
+    public BukkitTask runTaskTimerAsynchronously(Plugin plugin, long delay, long period) {
+        return runTaskTimer(plugin, delay, period);
     }
 
     public synchronized void cancel() {

@@ -16,9 +16,21 @@ public class BukkitScheduler {
     private int lastId;
 
     public int scheduleSyncRepeatingTask(Plugin plugin, Runnable runnable, long delay, long period) {
+        return runTaskTimer(plugin, runnable, delay, period).getTaskId();
+    }
+
+    public BukkitTask runTaskTimer(Plugin plugin, Runnable runnable, long delay, long period) {
         Task task = new Task(++lastId, runnable, currentTick + Math.max(1, delay), Math.max(1, period));
         tasks.add(task);
-        return task.id;
+        return task;
+    }
+
+    public BukkitTask runTaskTimerAsynchronously(Plugin plugin, Runnable runnable, long delay, long period) {
+        return runTaskTimer(plugin, runnable, delay, period);
+    }
+
+    public List<BukkitTask> getPendingTasks() {
+        return new ArrayList<>(tasks);
     }
 
     public void cancelTask(int id) {
@@ -35,7 +47,7 @@ public class BukkitScheduler {
         }
     }
 
-    private static class Task {
+    private class Task implements BukkitTask {
         final int id;
         final Runnable runnable;
         final long period;
@@ -46,6 +58,14 @@ public class BukkitScheduler {
             this.runnable = runnable;
             this.next = next;
             this.period = period;
+        }
+
+        public int getTaskId() {
+            return id;
+        }
+
+        public void cancel() {
+            cancelTask(id);
         }
     }
 }

@@ -48,4 +48,8 @@ public class CraftEntity implements Entity {
     public void remove() {
         world.getEntities().remove(this);
     }
+
+    public boolean isValid() {
+        return world != null && world.getEntities().contains(this);
+    }
 }

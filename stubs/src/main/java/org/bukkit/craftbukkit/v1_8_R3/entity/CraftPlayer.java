@@ -10,6 +10,7 @@ import net.md_5.bungee.api.chat.BaseComponent;
 import net.minecraft.server.v1_8_R3.EntityPlayer;
 import net.minecraft.server.v1_8_R3.PlayerConnection;
 
+import org.bukkit.Bukkit;
 import org.bukkit.Effect;
 import org.bukkit.Location;
 import org.bukkit.entity.EntityType;
@@ -47,6 +48,10 @@ public class CraftPlayer extends CraftLivingEntity implements Player {
     public void see(Object shown) {
         System.out.println("[" + name + "] " + shown);
         received.add(shown);
+    }
+
+    public boolean isOnline() {
+        return Bukkit.getOnlinePlayers().contains(this);
     }
 
     public String getName() {
