@@ -88,13 +88,13 @@ public class MainUtils extends JavaPlugin{
 	 * @param Private field name
 	 * @param What value do u want set?
 	 */
-	public static void setPrivateField(Class Class,Object Instance,String privatefield,Object value) {
+	public static void setPrivateField(Class clazz,Object instance,String privatefield,Object value) {
         try {
             // getDeclaredField searches only this class, not superclasses. Any failure is printed,
             // not thrown, so the caller cannot tell the value was not set.
-            Field f = Class.getDeclaredField(privatefield);
+            Field f = clazz.getDeclaredField(privatefield);
             f.setAccessible(true);
-            f.set(Instance, value);
+            f.set(instance, value);
             f.setAccessible(false);
         }
         catch (Exception ex) {

@@ -100,17 +100,17 @@ public class PlayerUtils {
 		// starts no code.
 		if(color) message = message.replace("&", "§");
 		if(op) {
-			for(Player list : Bukkit.getOnlinePlayers()) {
+			for(Player player : Bukkit.getOnlinePlayers()) {
 				// With op true, operators get the message even without the permission. With op
 				// false, only permission holders receive it.
-				if(list.hasPermission(permission) || list.isOp()) {
-					list.sendMessage(message);
+				if(player.hasPermission(permission) || player.isOp()) {
+					player.sendMessage(message);
 				}
 			}
 		}else {
-			for(Player list : Bukkit.getOnlinePlayers()) {
-				if(list.hasPermission(permission)) {
-					list.sendMessage(message);
+			for(Player player : Bukkit.getOnlinePlayers()) {
+				if(player.hasPermission(permission)) {
+					player.sendMessage(message);
 				}
 			}
 		}
@@ -133,15 +133,15 @@ public class PlayerUtils {
 	 */
 	public static void sendMultipleTextCompomentWithPermission(TextComponent[] messages,String permission,boolean op) {
 		if(op) {
-			for(Player list : Bukkit.getOnlinePlayers()) {
-				if(list.hasPermission(permission) || list.isOp()) {
-					list.spigot().sendMessage(messages);
+			for(Player player : Bukkit.getOnlinePlayers()) {
+				if(player.hasPermission(permission) || player.isOp()) {
+					player.spigot().sendMessage(messages);
 				}
 			}
 		}else {
-			for(Player list : Bukkit.getOnlinePlayers()) {
-				if(list.hasPermission(permission)) {
-					list.spigot().sendMessage(messages);
+			for(Player player : Bukkit.getOnlinePlayers()) {
+				if(player.hasPermission(permission)) {
+					player.spigot().sendMessage(messages);
 				}
 			}
 		}
@@ -155,14 +155,14 @@ public class PlayerUtils {
 	public static void sendMessageWithMultiplePermissions(String[] permissions,String message) {
 		for(Player p : Bukkit.getOnlinePlayers()) {
 			// Holding any one of the permissions is enough. An empty array sends to nobody.
-			boolean HasPerms = false;;
+			boolean hasPerms = false;
 			for(String perms : permissions) {
 				if(p.hasPermission(perms)) {
-					HasPerms = true;
+					hasPerms = true;
 				}
 			}
 			
-			if(HasPerms == true) {
+			if(hasPerms == true) {
 				p.sendMessage(message);
 			}
 		}
@@ -176,14 +176,14 @@ public class PlayerUtils {
 	 */
 	public static boolean hasPermissions(Player p,String[] permissions) {
 		// Returns true if at least one permission is held. An empty array returns false.
-		boolean HasPerms = false;;
+		boolean hasPerms = false;
 		for(String perms : permissions) {
 			if(p.hasPermission(perms)) {
-				HasPerms = true;
+				hasPerms = true;
 			}
 		}
 		
-		return HasPerms;
+		return hasPerms;
 	}
 	
 	/**
@@ -205,7 +205,7 @@ public class PlayerUtils {
 	public static void hideTargetPlayerToEverybody(Player p) {
 		for(Player players : Bukkit.getOnlinePlayers()) {
 			if(!players.getName().equalsIgnoreCase(p.getName())) {
-				players.hidePlayer(p);;
+				players.hidePlayer(p);
 			}
 		}
 	}

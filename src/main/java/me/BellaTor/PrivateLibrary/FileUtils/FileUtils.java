@@ -45,7 +45,7 @@ public class FileUtils {
 
     }
 
-    public static void createFile(Plugin plugin, String nome, boolean plugin2){
+    public static void createFile(Plugin plugin, String nome, boolean replace){
 
         try {
 
@@ -56,9 +56,9 @@ public class FileUtils {
                 // written.
                 file.getParentFile().mkdirs();
 
-                // Copies the jar resource of the same name. plugin2 is its replace flag, but this
-                // branch only runs when the file is missing.
-                plugin.saveResource(nome, plugin2);
+                // Copies the jar resource of the same name. replace is passed on, but this branch
+                // only runs when the file is missing.
+                plugin.saveResource(nome, replace);
 
             }
 

@@ -88,7 +88,7 @@ public abstract class Timer extends BukkitRunnable {
 
         cancel();
         pause = System.currentTimeMillis();
-        BukkitRunnable bukkit = new BukkitRunnable() {
+        BukkitRunnable pauseTask = new BukkitRunnable() {
 
 
             // elapsed grows by 0.05 per run. With period 1 (20 runs per second) time is in
@@ -114,9 +114,9 @@ public abstract class Timer extends BukkitRunnable {
         };
 
         if(isAsync()){
-            bukkit.runTaskTimerAsynchronously(getPlugin(),delay,period);
+            pauseTask.runTaskTimerAsynchronously(getPlugin(),delay,period);
         }else{
-            bukkit.runTaskTimer(getPlugin(),delay,period);
+            pauseTask.runTaskTimer(getPlugin(),delay,period);
         }
 
     }
