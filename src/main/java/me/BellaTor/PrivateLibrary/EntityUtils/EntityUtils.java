@@ -57,9 +57,7 @@ public class EntityUtils {
 	 * Spawn an entity and return it
 	 */
 	public static LivingEntity getNewEntity(EntityType type,Location location) {
-		LivingEntity entity = (LivingEntity) location.getWorld().spawnEntity(location, type);
-		
-		return entity;
+		return (LivingEntity) location.getWorld().spawnEntity(location, type);
 	}
 	
 	/**

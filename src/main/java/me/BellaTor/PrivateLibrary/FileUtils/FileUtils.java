@@ -88,9 +88,7 @@ public class FileUtils {
 
         }
 
-        FileConfiguration f = YamlConfiguration.loadConfiguration(file);
-
-        return f;
+        return YamlConfiguration.loadConfiguration(file);
 
     }
 
@@ -115,17 +113,13 @@ public class FileUtils {
 
         }
 
-        FileConfiguration f = YamlConfiguration.loadConfiguration(file);
-
-        return f;
+        return YamlConfiguration.loadConfiguration(file);
 
     }
 
     public static FileConfiguration getCustomConfiguration(File file)  {
 
-        FileConfiguration f = YamlConfiguration.loadConfiguration(file);
-
-        return f;
+        return YamlConfiguration.loadConfiguration(file);
 
     }
 

@@ -68,12 +68,12 @@ public class ItemUtils {
                 // Slots 40 to 44 stay empty.
                 for (int i = 0; i < inventory.getSize() + 9; i++) {
                     if (i < 40) {
-                        inventory.setItem(i, (org.bukkit.inventory.ItemStack) dataInput.readObject());
+                        inventory.setItem(i, (ItemStack) dataInput.readObject());
                     }
                 }
             } else {
                 for (int i = 0; i < inventory.getSize(); i++) {
-                    inventory.setItem(i, (org.bukkit.inventory.ItemStack) dataInput.readObject());
+                    inventory.setItem(i, (ItemStack) dataInput.readObject());
                 }
             }
             dataInput.close();

@@ -85,20 +85,10 @@ public class LocationUtils {
 
         // Locations count as equal when the world names match ignoring case and they are in the
         // same block. Yaw and pitch are ignored. For example, 0.9 is in block 0 and -0.9 in -1.
-        World FW = l1.getWorld();
-        int FX = l1.getBlockX();
-        int FY = l1.getBlockY();
-        int FZ = l1.getBlockZ();
-
-        World SW = l2.getWorld();
-        int SX = l2.getBlockX();
-        int SY = l2.getBlockY();
-        int SZ = l2.getBlockZ();
-
-        if(!FW.getName().equalsIgnoreCase(SW.getName())){
+        if(!l1.getWorld().getName().equalsIgnoreCase(l2.getWorld().getName())){
             return false;
         }
-        if((FX == SX) && (FY == SY) && (FZ == SZ)){
+        if((l1.getBlockX() == l2.getBlockX()) && (l1.getBlockY() == l2.getBlockY()) && (l1.getBlockZ() == l2.getBlockZ())){
             return true;
         }
         return false;

@@ -170,9 +170,9 @@ public abstract class Plugin extends JavaPlugin {
 
     public boolean isDepend(String depend){
 
-        Iterator iterator = depends.iterator();
+        Iterator<String> iterator = depends.iterator();
         while(iterator.hasNext()){
-            String current = (String) iterator.next();
+            String current = iterator.next();
             if(current.equalsIgnoreCase(depend)){
                 return true;
             }
@@ -189,23 +189,15 @@ public abstract class Plugin extends JavaPlugin {
 
         List<String> list = new ArrayList<>();
         long startTime = System.currentTimeMillis();
-        String s1 = "§a§l§m================================";
-        String s2 = "§aCaricamento plugin...";
-        String s3 = "§aCreazione instanze...";
-        String s4 = "§aRegistrando listener...";
-        String s5 = "§aAggiungendo comandi...";
-        String s6 = "§aPlugin caricato con successo!";
-        String s7 = "§aTempo di caricamento del plugin: §4" + (System.currentTimeMillis() - startTime) + "§ams";
-        String s8 = "================================";
 
-        list.add(s1);
-        list.add(s2);
-        list.add(s3);
-        list.add(s4);
-        list.add(s5);
-        list.add(s6);
-        list.add(s7);
-        list.add(s8);
+        list.add("§a§l§m================================");
+        list.add("§aCaricamento plugin...");
+        list.add("§aCreazione instanze...");
+        list.add("§aRegistrando listener...");
+        list.add("§aAggiungendo comandi...");
+        list.add("§aPlugin caricato con successo!");
+        list.add("§aTempo di caricamento del plugin: §4" + (System.currentTimeMillis() - startTime) + "§ams");
+        list.add("================================");
 
 
         return list;
